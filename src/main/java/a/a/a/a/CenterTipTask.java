@@ -1,0 +1,22 @@
+package a.a.a.a;
+
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+/**
+ * Adds a wrap-content view centred horizontally, 200 px below the top of the tracked activity's
+ * decor view.
+ */
+public final class CenterTipTask implements Runnable {
+
+    @Override
+    public void run() {
+        // Expects ActivityTracker.currentActivity to be set and its activity alive when this runs.
+        a.a.a.b.b centerTip = new a.a.a.b.b(ActivityTracker.currentActivity.get());
+        FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams1.gravity = Gravity.CENTER_HORIZONTAL;
+        layoutParams1.topMargin = 200;
+        ((ViewGroup) ActivityTracker.currentActivity.get().getWindow().getDecorView()).addView(centerTip, layoutParams1);
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanrivel.chatinput.bean.lzy
+
+/**
+ * Content is typed Any, so readers must cast it according to type.
+ */
+data class CourseBean(val type: Int, val content: Any)

@@ -1,0 +1,6 @@
+package com.lanrivel.chatinput.utils.lzy
+
+/**
+ * Declares no members; referencing it only yields the singleton instance.
+ */
+object DemoUtils
