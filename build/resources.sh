@@ -8,10 +8,6 @@ t=$root/target
 fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$t/classes" "$t/aar" "$t/generated-sources/r" "$t/res"
 
-# Sources to compile: src/main/java less the files the pom still leaves out.
-rm -rf "$t/app-src"; cp -r "$root/src/main/java" "$t/app-src"
-for f in ${APP_EXCLUDES:-}; do rm -f "$t/app-src/$f"; done
-
 # AARs: classes onto target/classes, res compiled for aapt2, packages of those with an R.txt.
 extra=()
 inputs=()

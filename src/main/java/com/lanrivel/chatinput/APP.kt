@@ -150,7 +150,7 @@ class APP : Application() {
             if (UserInfoModel.getApkInstallationTime() == "") {
                 UserInfoModel.setApkInstallationTime(System.currentTimeMillis().toString())
             }
-            AppConst.powerUninstalled = SPUtils.getInstance().getBoolean(SPUtils.SP_UNINSTALL, false)
+            AppConst.isPowerUninstalled = SPUtils.getInstance().getBoolean(SPUtils.SP_UNINSTALL, false)
             intLifecycleCallbacks()
             // 0 means unset, so the first recorded time is kept.
             if (UserInfoModel.getToDatTime() == 0L) {
@@ -252,7 +252,7 @@ class APP : Application() {
                     Log.e(TAG, "onActivityStopped: ");
                     appount--
 
-                    if (appount == 0 && AppConst.isStopBoolen() && AppConst.isSuspendedBoolen()) {
+                    if (appount == 0 && AppConst.isStopBoolen && AppConst.isSuspendedBoolen) {
                         Log.e(TAG, "切入后台------------- startRet")
                     }
                     // The drop back to 0 is the matching background transition. Stops from

@@ -78,6 +78,7 @@ object AppConst {
     const val QUANPING: String = "quanping"
     const val XINGXINLIU: String = "nat"
     var is_show_ad: Boolean = false
+    @JvmName("isShowAdNow") fun is_show_ad() = is_show_ad
     var oaid: String = ""
     @JvmField
     var isWaked: Boolean = false

@@ -80,6 +80,13 @@ class MyPreferencesHelper(context: Context) {
         return "$year-$month-$day"
     }
 
+    // Property forms of the getters and setters below, for the callers that use them.
+    val intimacyPercent: Int @JvmName("intimacyPercentProperty") get() = getIntimacyPercent()
+    var tone: Int @JvmName("toneProperty") get() = getTone()
+        @JvmName("setToneProperty") set(value) = setTone(value)
+    var toneWithIndex: String? @JvmName("toneWithIndexProperty") get() = getToneWithIndex()
+        @JvmName("setToneWithIndexProperty") set(value) = setToneWithIndex(value)
+
     fun setIntimacyPercent(value: Int) {
         prefs.edit().putInt(INTIMACY_PERCENT, value).apply()
     }

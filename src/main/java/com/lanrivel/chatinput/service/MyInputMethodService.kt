@@ -141,7 +141,7 @@ class MyInputMethodService : InputMethodService() {
             }
         }
         // 点击事件，删除一个字符
-        deleteButton.setOnClickListener(DebounceClickListener(100 , onSingleClick = {
+        deleteButton.setOnClickListener(DebounceClickListener(100 , onDebouncedClick = {
             deleteLastCharacter()
         }))
 
@@ -163,14 +163,14 @@ class MyInputMethodService : InputMethodService() {
         }
 
         val viewOpen=keyboardView.findViewById<ConstraintLayout>(R.id.view_open)
-        viewOpen.setOnClickListener(DebounceClickListener(onSingleClick = {
+        viewOpen.setOnClickListener(DebounceClickListener(onDebouncedClick = {
             val intent: Intent? = packageManager.getLaunchIntentForPackage(packageName)
             if (intent != null) startActivity(intent)
             else Log.e("CustomInputMethod", "应用未安装或无法启动")
         }))
 
         val viewPaixu=keyboardView.findViewById<ConstraintLayout>(R.id.view_paixu)
-        viewPaixu.setOnClickListener(DebounceClickListener(onSingleClick = {
+        viewPaixu.setOnClickListener(DebounceClickListener(onDebouncedClick = {
             val intent: Intent? = packageManager.getLaunchIntentForPackage(packageName)
             if (intent != null) {
                 val bundle = Bundle()
@@ -184,7 +184,7 @@ class MyInputMethodService : InputMethodService() {
         }))
 
         val viewShengji=keyboardView.findViewById<ConstraintLayout>(R.id.view_shengji)
-        viewShengji.setOnClickListener(DebounceClickListener(onSingleClick = {
+        viewShengji.setOnClickListener(DebounceClickListener(onDebouncedClick = {
             val intent: Intent? = packageManager.getLaunchIntentForPackage(packageName)
             if (intent != null) {
                 val bundle = Bundle()

@@ -48,7 +48,7 @@ class ItemCardRainbowAdapter(
         // The listener is replaced on every bind, so a recycled row copies its current text, not
         // the text it was first bound with.
         viewHolder.copyright.setOnClickListener(DebounceClickListener(
-            click = {
+            onDebouncedClick = {
                 CommonUtils.copyToClipboard(
                     mContext, content
                 )

@@ -66,7 +66,7 @@ class ItemFragmentFindEmoAdapter(private val mContext: Context) :
                 // Image rows must hold an Int drawable resource id, or the cast throws.
                 val imgForPosition: Any = data[position]
                 holder.imageView.setImageResource(imgForPosition as Int);
-                holder.itemView.setOnClickListener(DebounceClickListener(action = {
+                holder.itemView.setOnClickListener(DebounceClickListener(onDebouncedClick = {
                     val bundle =
                         Bundle().apply {
                             //position 大于等于2 时减1 得到emoId

@@ -47,7 +47,7 @@ class ItemToneSetAdapter(val mContext: Context, val emojiS: Array<Int>, val text
         holder.itemView.setOnClickListener(DebounceClickListener {
             // The view model is updated first, then the choice is persisted, then the callback
             // fires.
-            APP.getCommonViewModel().tone.value = position
+            APP.commonViewModel.tone.value = position
             MyPreferencesHelper(mContext).tone = position
             // The listener is lateinit and must be assigned before the first click, or this throws
             // UninitializedPropertyAccessException.

@@ -38,7 +38,6 @@ class CopyRewritingActivity : LZYBaseActivity<ActivityCopyRewritingBinding>() {
     var isGenerate = false
     lateinit var lzyadsUtils: LZYADSUtils
     lateinit var defaultAsk: List<DefaultAskBean>
-    lateinit var binding: ActivityCopyRewritingBinding
     
     override fun createBinding(): ActivityCopyRewritingBinding {
         binding = ActivityCopyRewritingBinding.inflate(layoutInflater)

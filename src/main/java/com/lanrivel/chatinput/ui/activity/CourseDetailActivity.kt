@@ -12,7 +12,6 @@ import com.lanrivel.chatinput.utils.lzy.LZYADSUtils
 
 class CourseDetailActivity : LZYBaseActivity<ActivityCourseDetailBinding>() {
 
-    lateinit var binding: ActivityCourseDetailBinding
 
     lateinit var lzyadsUtils: LZYADSUtils
     lateinit var courseItem: DJCourseItem

@@ -25,7 +25,6 @@ import com.lanrivel.chatinput.utils.lzy.LZYLog
 import com.lanrivel.chatinput.utils.lzy.ScreenUtils
 
 class EmoQuestionActivity : LZYBaseActivity<ActivityEmoQuestionBinding>() {
-    lateinit var binding: ActivityEmoQuestionBinding
     override fun createBinding(): ActivityEmoQuestionBinding {
         binding = ActivityEmoQuestionBinding.inflate(layoutInflater)
         return binding

@@ -12,7 +12,6 @@ import com.lanrivel.chatinput.utils.lzy.PicStorageUtils
 
 class EmojiDetailActivity : LZYBaseActivity<ActivityEmojiDetailBinding>() {
 
-    lateinit var binding: ActivityEmojiDetailBinding
 
     lateinit var url: String
     override fun createBinding() = ActivityEmojiDetailBinding.inflate(layoutInflater).also {

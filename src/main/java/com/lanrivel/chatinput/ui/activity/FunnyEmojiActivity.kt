@@ -13,7 +13,6 @@ import com.lanrivel.chatinput.utils.lzy.LZYADSUtils
 
 class FunnyEmojiActivity : LZYBaseActivity<ActivityFunnyEmojiBinding>() {
     lateinit var lzyadsUtils: LZYADSUtils
-    lateinit var binding:ActivityFunnyEmojiBinding
     lateinit var emojiAdapter: ItemEmojiAdapter
 
     var nowPage = 1

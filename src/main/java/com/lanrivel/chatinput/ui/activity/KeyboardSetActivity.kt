@@ -15,14 +15,13 @@ class KeyboardSetActivity : LZYBaseActivity<ActivityKeyboardSetBinding>() {
         return binding
     }
 
-    lateinit var binding: ActivityKeyboardSetBinding
 
     override fun initViews() {
         setImmersionMode(true)
         initView()
     }
 
-    var progress = 0
+    private var progress = 0
 
     fun initView() {
         // Falls back to 0 when the shared percent has no value yet.

@@ -22,7 +22,6 @@ class KeyboardSortActivity : LZYBaseActivity<ActivityKeyboardSortBinding>() {
         return binding
     }
 
-    lateinit var binding: ActivityKeyboardSortBinding
     lateinit var myPreferencesHelper: MyPreferencesHelper
     lateinit var toneAdapter: ItemSortToneAdapter
 
@@ -37,7 +36,7 @@ class KeyboardSortActivity : LZYBaseActivity<ActivityKeyboardSortBinding>() {
         binding.save.setOnClickListener(DebounceClickListener {
             // Saves the adapter's current order as JSON under the same preference that
             // initRecyclerView reads, so the new order is used when the screen opens again.
-            val toJson = Gson().toJson(toneAdapter.nearlyData)
+            val toJson = Gson().toJson(toneAdapter.getNearlyData())
             myPreferencesHelper.toneWithIndex = toJson
             Toast.makeText(this@KeyboardSortActivity, "保存成功", Toast.LENGTH_SHORT).show()
             finish()

@@ -19,7 +19,6 @@ import com.lanrivel.chatinput.utils.lzy.ScreenUtils
 
 class KeyboardTryActivity : LZYBaseActivity<ActivityKeyboardTryBinding>() {
 
-    lateinit var binding: ActivityKeyboardTryBinding
     lateinit var chatAdapter: ItemKeyboardTryAdapter
     override fun createBinding(): ActivityKeyboardTryBinding {
         // Kept in a field because initView and dispatchTouchEvent read it.

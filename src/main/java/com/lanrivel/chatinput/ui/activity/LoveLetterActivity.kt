@@ -26,7 +26,6 @@ import com.lanrivel.chatinput.utils.lzy.LZYADSUtils
 import com.lanrivel.chatinput.utils.lzy.LZYLog
 
 class LoveLetterActivity : LZYBaseActivity<ActivityLoveLetterBinding>() {
-    lateinit var binding: ActivityLoveLetterBinding
     var currentAskIndex = 0
     val styles = arrayOf("幽默","高情商","文艺","温柔")
     var styleIndex=0

@@ -50,7 +50,6 @@ import org.greenrobot.eventbus.EventBus
 
 @Suppress("DEPRECATION")
 class MainActivity : LZYBaseActivity<ActivityMainBinding>() {
-    private lateinit var binding: ActivityMainBinding
     override fun createBinding(): ActivityMainBinding {
         // Kept in a field so the view pager and bottom nav can be reached after creation.
         binding = ActivityMainBinding.inflate(layoutInflater)

@@ -26,7 +26,6 @@ import com.lanrivel.chatinput.utils.lzy.LZYADSUtils
 import com.lanrivel.chatinput.utils.lzy.LZYLog
 
 class PoemAcrosticActivity : LZYBaseActivity<ActivityPoemAcrosticBinding>() {
-    lateinit var binding: ActivityPoemAcrosticBinding
     lateinit var lzyadsUtils: LZYADSUtils
     lateinit var defaultAsk: List<DefaultAskBean>
     var currentAskIndex = 0

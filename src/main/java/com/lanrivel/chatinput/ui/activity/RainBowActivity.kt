@@ -16,7 +16,6 @@ import com.lanrivel.chatinput.listener.DebounceClickListener
 import com.lanrivel.chatinput.utils.lzy.LZYADSUtils
 
 class RainBowActivity : LZYBaseActivity<ActivityRainbowsayingBinding>() {
-    lateinit var binding: ActivityRainbowsayingBinding
     lateinit var lzyadsUtils: LZYADSUtils
 
 

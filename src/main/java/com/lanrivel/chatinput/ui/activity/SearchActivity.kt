@@ -35,7 +35,6 @@ import com.lanrivel.chatinput.utils.lzy.LZYADSUtils
 import com.lanrivel.chatinput.widget.lzy.flow.ItemAdapter2
 
 class SearchActivity : LZYBaseActivity<ActivitySearchBinding>() {
-    lateinit var binding: ActivitySearchBinding
     lateinit var lzyadsUtils: LZYADSUtils
     var keyWords: String? = null
     /**
@@ -396,14 +395,14 @@ class SearchActivity : LZYBaseActivity<ActivitySearchBinding>() {
         val recycler = dialogView.findViewById<RecyclerView>(R.id.dialog_reply_tone_set_recycle)
         val adapter = ItemToneSetAdapter(this@SearchActivity, emojiS, textS)
         val bottomSheetDialog = BottomSheetDialog(this@SearchActivity)
-        adapter.setOnItemToneClickListener(object : ItemToneSetAdapter.OnItemToneClickListener {
+        adapter.onItemToneClickListener = object : ItemToneSetAdapter.OnItemToneClickListener {
             override fun onItemToneClick(tone: Int) {
                 bottomSheetDialog.dismiss()
                 // Only the label text is changed in this method.
                 binding.searchAiSpinnerText.text = textS[tone]
             }
 
-        })
+        }
         recycler.layoutManager = GridLayoutManager(this@SearchActivity, 3)
         recycler.adapter = adapter
         bottomSheetDialog.setContentView(dialogView)

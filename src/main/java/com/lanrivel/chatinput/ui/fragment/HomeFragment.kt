@@ -236,7 +236,7 @@ class HomeFragment : Fragment() {
                 })
             }
         })
-        binding?.flowBegin?.adapter=adapter
+        binding?.flowBegin?.setAdapter(adapter)
     }
     fun initChatUp(){
         val ups= listOf(
@@ -256,7 +256,7 @@ class HomeFragment : Fragment() {
                 })
             }
         })
-        binding?.flowUp?.adapter=adapter
+        binding?.flowUp?.setAdapter(adapter)
     }
     fun initChatDaily(){
         val dailys= listOf(
@@ -275,7 +275,7 @@ class HomeFragment : Fragment() {
                 })
             }
         })
-        binding?.flowDaily?.adapter=adapter
+        binding?.flowDaily?.setAdapter(adapter)
     }
     fun initChatEmo(){
         val emos= listOf(
@@ -294,7 +294,7 @@ class HomeFragment : Fragment() {
                 })
             }
         })
-        binding?.flowEmo?.adapter=adapter
+        binding?.flowEmo?.setAdapter(adapter)
     }
     fun initChatInvite(){
         val invites= listOf(
@@ -312,7 +312,7 @@ class HomeFragment : Fragment() {
                 })
             }
         })
-        binding?.flowInvite?.adapter=adapter
+        binding?.flowInvite?.setAdapter(adapter)
     }
 
     fun getCourse(){

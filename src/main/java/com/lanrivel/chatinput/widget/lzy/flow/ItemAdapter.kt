@@ -14,8 +14,10 @@ class ItemAdapter(val context: Context, val items: List<String>) : BaseAdapter()
      * and an unset lateinit throws.
      */
     private lateinit var onItemClickListener: OnItemClickListener
-    var itemPaddingHorizontal = 0
-    var itemPaddingVertical = 0
+    private var itemPaddingHorizontal = 0
+    private var itemPaddingVertical = 0
+    fun setItemPaddingHorizontal(value: Int) { itemPaddingHorizontal = value }
+    fun setItemPaddingVertical(value: Int) { itemPaddingVertical = value }
     var itemBackground = 0
     override fun getCount(): Int {
         return items.size

@@ -1,0 +1,37 @@
+package a.a.a.b;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Full-size tip over the current activity (ActivityTracker.showTips): a title and a message on a
+ * dimmed backdrop. A tap removes it.
+ */
+public class a_2 extends LinearLayout {
+
+    public a_2(Activity activity, int tipId, String title, String message) {
+        super(activity);
+        setId(tipId);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER);
+        setBackgroundColor(Color.argb(160, 0, 0, 0));
+        int pad = (int) (24 * activity.getResources().getDisplayMetrics().density);
+        setPadding(pad, pad, pad, pad);
+        TextView titleView = new TextView(activity);
+        titleView.setText(title);
+        titleView.setTextColor(Color.WHITE);
+        titleView.setTextSize(18);
+        titleView.setGravity(Gravity.CENTER);
+        addView(titleView);
+        TextView messageView = new TextView(activity);
+        messageView.setText(message);
+        messageView.setTextColor(Color.WHITE);
+        messageView.setTextSize(14);
+        messageView.setGravity(Gravity.CENTER);
+        addView(messageView);
+        setOnClickListener(v -> ((android.view.ViewGroup) getParent()).removeView(this));
+    }
+}
