@@ -10,6 +10,7 @@ import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
 import android.webkit.WebView
+import a.a.a.a.ActivityTracker
 import androidx.lifecycle.ViewModelProvider
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.google.gson.Gson
@@ -152,6 +153,7 @@ class APP : Application() {
             }
             AppConst.isPowerUninstalled = SPUtils.getInstance().getBoolean(SPUtils.SP_UNINSTALL, false)
             intLifecycleCallbacks()
+            registerActivityLifecycleCallbacks(ActivityTracker.lifecycleCallbacks)
             // 0 means unset, so the first recorded time is kept.
             if (UserInfoModel.getToDatTime() == 0L) {
                 UserInfoModel.setToDatTime(System.currentTimeMillis())

@@ -29,6 +29,7 @@ import com.lanrivel.chatinput.base.lzy.LZYBaseActivity
 import com.lanrivel.chatinput.bean.SimpleBean
 import com.lanrivel.chatinput.databinding.ActivityMainBinding
 import com.lanrivel.chatinput.ui.fragment.CourseFragment
+import com.lanrivel.chatinput.ui.fragment.FindFragment
 import com.lanrivel.chatinput.ui.fragment.HomeFragment
 import com.lanrivel.chatinput.ui.fragment.KeyboardFragment
 import com.lanrivel.chatinput.ui.fragment.MineFragment
@@ -188,6 +189,7 @@ class MainActivity : LZYBaseActivity<ActivityMainBinding>() {
     fun initViewpagerSetting() {
         fragments.add(HomeFragment())
         fragments.add(KeyboardFragment())
+        fragments.add(FindFragment())
         fragments.add(CourseFragment())
         fragments.add(MineFragment())
         val fragmentAdapter =
@@ -195,7 +197,7 @@ class MainActivity : LZYBaseActivity<ActivityMainBinding>() {
         binding.viewPager.adapter = fragmentAdapter
         //设置默认Fragment
         binding.viewPager.currentItem = 0
-        // With four fragments and a limit equal to the menu size, every page stays alive when
+        // With five fragments and a limit equal to the menu size, every page stays alive when
         // switching tabs. This only holds while the menu and the fragment list have the same
         // count.
         binding.viewPager.offscreenPageLimit = binding.bottomNav.menu.size()

@@ -69,10 +69,10 @@ class CourseFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageSimpleEvent(message: SimpleBean) {
-        if (message.simple == 2) {
+        if (message.simple == 3) {
             Log.e("CourseFragment", "message simple:" + message.simple)
-            // Only simple == 2 is handled. courseAdapter is set in initView, which runs before
-            // onStart registers this subscriber.
+            // Only simple == 3 (the Course page) is handled. courseAdapter is set in initView, which
+            // runs before onStart registers this subscriber.
             courseAdapter.updateAdvShow(4)
         }
     }

@@ -26,6 +26,7 @@ import com.lanrivel.chatinput.bean.SimpleBean
 import com.lanrivel.chatinput.databinding.FragmentKeyboardBinding
 import com.lanrivel.chatinput.listener.DebounceClickListener
 import com.lanrivel.chatinput.ui.activity.KeyboardSetActivity
+import com.lanrivel.chatinput.ui.activity.KeyboardTryActivity
 import com.lanrivel.chatinput.ui.activity.MainActivity
 import com.lanrivel.chatinput.utils.lzy.LZYADSUtils
 import com.lanrivel.chatinput.utils.lzy.PermissionUtils
@@ -190,6 +191,9 @@ class KeyboardFragment : Fragment() {
             myContext.startActivity(Intent(myContext, KeyboardSetActivity::class.java))
         }
         binding?.sweetHeartView?.setInitPercent(progress)
+        binding?.keyboardButton?.setOnClickListener {
+            myContext.startActivity(Intent(myContext, KeyboardTryActivity::class.java))
+        }
         initBottomFun()
 
     }

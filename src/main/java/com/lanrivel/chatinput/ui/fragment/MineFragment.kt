@@ -67,7 +67,7 @@ class MineFragment : Fragment() {
         binding.mineTextCenter.setPadding(0, statusBarHeight, 0, 0)
         val pm = myContext.packageManager
         val info = pm.getPackageInfo(myContext.packageName, 0)
-        binding.mineAppImg.setImageDrawable(pm.getApplicationIcon(myContext.packageName))
+        binding.mineAppImg.setImageDrawable(info.applicationInfo.loadIcon(pm))
         binding.mineAppName.text = info.applicationInfo.loadLabel(pm)
         binding.mineAppVersion.text = "版本号：" + info.versionName
         binding.mineDjId.text = "ID：" + UserInfoModel.getDjid()

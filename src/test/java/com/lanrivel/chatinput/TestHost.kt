@@ -1,0 +1,38 @@
+package com.lanrivel.chatinput
+
+import android.os.Looper
+import android.provider.Settings
+import com.lanrivel.chatinput.server.StubServer
+import com.lanrivel.chatinput.utils.dj.UserInfoModel
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the tests share: the replacement server on 127.0.0.1, the app pointed at it, and waiting
+ * for the app's callbacks on the main looper.
+ */
+object TestHost {
+    val server: StubServer by lazy {
+        StubServer(0).also { System.setProperty("chatinput.api", it.url()) }
+    }
+
+    /** Starts the server, and sets up the phone as a user has it after accepting the agreement. */
+    fun start(agreed: Boolean = true): StubServer {
+        server
+        UserInfoModel.isFirstTime = !agreed
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
+            Settings.Secure.ENABLED_INPUT_METHODS, "com.android.inputmethod.latin/.LatinIME")
+        return server
+    }
+
+    /** Runs the main looper until [done] holds, for at most ten seconds. */
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
