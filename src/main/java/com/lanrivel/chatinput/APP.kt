@@ -98,6 +98,7 @@ class APP : Application() {
             commonViewModel.defaultQuestionJson.value = gson.fromJson(senceJson, listType)
         }
         ToastUtils.init(this)
+        registerActivityLifecycleCallbacks(ActivityTracker.lifecycleCallbacks)
         // 启用日志
         LZYLog.setLogEnabled(true)
         val appProcessName: String? = getAppProcessName()
@@ -153,7 +154,6 @@ class APP : Application() {
             }
             AppConst.isPowerUninstalled = SPUtils.getInstance().getBoolean(SPUtils.SP_UNINSTALL, false)
             intLifecycleCallbacks()
-            registerActivityLifecycleCallbacks(ActivityTracker.lifecycleCallbacks)
             // 0 means unset, so the first recorded time is kept.
             if (UserInfoModel.getToDatTime() == 0L) {
                 UserInfoModel.setToDatTime(System.currentTimeMillis())

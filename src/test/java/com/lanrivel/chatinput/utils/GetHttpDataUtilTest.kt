@@ -9,6 +9,7 @@ import com.lanrivel.chatinput.bean.lzy.DJCourseItem
 import com.lanrivel.chatinput.bean.lzy.Emoji
 import com.lanrivel.chatinput.bean.lzy.ReplyWithIdBean
 import com.lanrivel.chatinput.utils.dj.GetHttpDataUtil
+import com.lanrivel.chatinput.utils.dj.UserInfoModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -90,6 +91,14 @@ class GetHttpDataUtilTest {
         assertTrue((humour.data as String).contains("在干嘛"))
         assertNotEquals(humour.data, gentle.data)
         assertTrue((other.data as String).contains("下雨了"))
+    }
+
+    @Test
+    fun startUpCallsFillTheAddressAndTheUserNumber() {
+        AppConst.DEVICE_OUT_NET_ID = "0.0.0.0"
+        GetHttpDataUtil.getOutNetIP()
+        GetHttpDataUtil.start()
+        TestHost.waitUntil { AppConst.DEVICE_OUT_NET_ID == "127.0.0.1" && UserInfoModel.getRiseId()!!.isNotEmpty() }
     }
 
     @Test

@@ -9,7 +9,11 @@ import com.lanrivel.chatinput.utils.dj.SPUtils
 import com.lanrivel.chatinput.utils.dj.TimerInitSDK
 import com.lanrivel.chatinput.utils.dj.UserInfoModel
 import com.lanrivel.chatinput.utils.lzy.LZYADSUtils
+import android.os.Looper
+import com.lanrivel.chatinput.TestHost
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -78,5 +82,19 @@ class RulesTest {
         assertFalse(TimerInitSDK.isInstallAfterTime())
         SPUtils.getInstance().setLong(SPUtils.SP_INSTALL_TIME, now - TimerInitSDK.INSTALL_THRESHOLD_MS - 1)
         assertTrue(TimerInitSDK.isInstallAfterTime())
+    }
+
+    @Test
+    fun theCountdownRunsTheSkippedStartUpOnceAcceptedAndPast() {
+        TestHost.start()
+        AppConst.DEVICE_OUT_NET_ID = "0.0.0.0"
+        SPUtils.getInstance().setLong(SPUtils.SP_INSTALL_TIME, System.currentTimeMillis() - TimerInitSDK.INSTALL_THRESHOLD_MS + 60_000)
+        TimerInitSDK.startCountdown(app)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("0.0.0.0", AppConst.DEVICE_OUT_NET_ID)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        TestHost.waitUntil { AppConst.DEVICE_OUT_NET_ID == "127.0.0.1" }
     }
 }
