@@ -242,13 +242,13 @@ public final class StubServer {
         }
         String reply;
         switch (style) {
-            case "幽默": reply = "“" + quoted + "”？这句我先笑为敬，说正经的，我一直在呢～"; break;
+            case "幽默": reply = "哈哈，“" + quoted + "”？这句我先笑为敬，说正经的，我一直在呢～"; break;
             case "高情商": reply = "你说“" + quoted + "”，我都放在心上了，有你分享真好。"; break;
             case "温柔": reply = "收到你的“" + quoted + "”啦，别担心，我会一直陪着你。"; break;
-            case "暧昧推拉": reply = "“" + quoted + "”？那你得先猜猜，我现在在想谁。"; break;
-            case "阳光开朗": reply = "“" + quoted + "”！太好啦，今天也要一起元气满满！"; break;
+            case "暧昧推拉": reply = "你说“" + quoted + "”？那你得先猜猜，我现在在想谁。"; break;
+            case "阳光开朗": reply = "收到“" + quoted + "”！太好啦，今天也要一起元气满满！"; break;
             case "调侃怼人":
-            case "怼人": reply = "“" + quoted + "”？就这？再给你一次重新组织语言的机会。"; break;
+            case "怼人": reply = "就一句“" + quoted + "”？再给你一次重新组织语言的机会。"; break;
             case "文艺": reply = "风把“" + quoted + "”吹到我这里，我便把整个春天都还给你。"; break;
             default: reply = "关于“" + quoted + "”：先认真听对方说完，再真诚地表达自己的想法。"; break;
         }
