@@ -1,5 +1,6 @@
 package com.lanrivel.chatinput.ui
 
+import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
 import android.provider.Settings
@@ -28,7 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 @RunWith(RobolectricTestRunner::class)
 class KeyboardTest {
@@ -44,8 +47,10 @@ class KeyboardTest {
             "com.android.inputmethod.latin/.LatinIME:" + app.packageName + "/.service.MyInputMethodService")
     }
 
+    private val screen = Robolectric.buildActivity(MainActivity::class.java)
+
     private fun keyboardTab(): Pair<MainActivity, KeyboardFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = screen.setup().get()
         main.binding.viewPager.currentItem = 1
         return main to main.supportFragmentManager.fragments.filterIsInstance<KeyboardFragment>().single()
     }
@@ -60,13 +65,15 @@ class KeyboardTest {
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(main).nextStartedActivity.action)
 
         enableKeyboard()
-        tab.onResume()
+        screen.pause().resume()
         assertEquals(View.VISIBLE, b.keyboardScrollPre.visibility)
         TestHost.tap(b.keyboardPermissionButton2)
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(main).nextStartedActivity.action)
 
         ShadowSettings.setCanDrawOverlays(true)
-        tab.onResume()
+        screen.pause().resume()
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(main.applicationContext.getSystemService(Context.WINDOW_SERVICE))
+        assertEquals(1, windows.views.count { it.findViewById<View>(R.id.floating_bubble_image) != null })
         assertEquals(View.GONE, b.keyboardScrollPre.visibility)
         assertEquals(View.VISIBLE, b.keyboardScrollNormal.visibility)
         assertEquals("50%", b.keyboardProgressLove.text.toString())

@@ -6,14 +6,16 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.hjq.permissions.XXPermissions
 import com.hjq.toast.ToastUtils
 
 object PermissionUtils {
     /**
      * Runs action when every permission is granted. Otherwise it opens the grant screen (the
-     * overlay settings page for SYSTEM_ALERT_WINDOW, the runtime request for the others) and
-     * toasts deniedMessage; the caller checks again when the user comes back.
+     * overlay settings page for SYSTEM_ALERT_WINDOW, the runtime request for the others), toasts
+     * deniedMessage, and runs action when the screen comes back with the permissions granted.
      */
     fun tryToDoSomethingWithCheckPermissionAndCode(
         context: Context,
@@ -35,5 +37,13 @@ object PermissionUtils {
             context.requestPermissions(permissions, requestCode)
         }
         ToastUtils.show(deniedMessage)
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                if (XXPermissions.isGranted(context, *permissions)) {
+                    owner.lifecycle.removeObserver(this)
+                    action()
+                }
+            }
+        })
     }
 }
