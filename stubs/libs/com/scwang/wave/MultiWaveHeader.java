@@ -35,8 +35,6 @@ public class MultiWaveHeader extends View {
 
     public void setProgress(float progress) { this.progress = progress; invalidate(); }
 
-    public float getProgress() { return progress; }
-
     public void setGradientAngle(int angle) { this.gradientAngle = angle; }
 
     public void setWaveHeight(int waveHeight) { this.waveHeight = waveHeight; }
