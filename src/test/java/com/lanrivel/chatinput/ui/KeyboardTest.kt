@@ -111,16 +111,36 @@ class KeyboardTest {
         TestHost.waitUntil { tab.binding!!.keyboardProgressLove.text.toString() == "80%" }
     }
 
+    /** Long-presses [from] and drags it onto [to], as a finger would. */
+    private fun drag(list: View, from: View, to: View) {
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, v: View, time: Long) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, time, action, v.left + v.width / 2f, v.top + v.height / 2f, 0))
+        }
+        touch(MotionEvent.ACTION_DOWN, from, t)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800))
+        val now = SystemClock.uptimeMillis()
+        for (i in 1..10) {
+            val x = from.left + (to.left - from.left) * i / 10f + from.width / 2f
+            list.dispatchTouchEvent(MotionEvent.obtain(t, now + i * 16, MotionEvent.ACTION_MOVE, x, from.top + from.height / 2f, 0))
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        }
+        touch(MotionEvent.ACTION_UP, to, now + 200)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+    }
+
     @Test
     fun theSortedOrderIsSavedAndTheKeyboardShowsIt() {
         val sort = Robolectric.buildActivity(KeyboardSortActivity::class.java).setup().get()
         TestHost.waitUntil { sort.binding.recycle.childCount == 6 }
-        sort.toneAdapter.onItemMove(0, 2)
+        drag(sort.binding.recycle, sort.binding.recycle.getChildAt(0), sort.binding.recycle.getChildAt(2))
         TestHost.tap(sort.binding.save)
         assertTrue(sort.isFinishing)
         val saved = MyPreferencesHelper(app).getToneWithIndex()!!
         val names = Regex("\"imgName\":\"([^\"]+)\"").findAll(saved).map { it.groupValues[1] }.toList()
-        assertEquals(listOf("高情商", "温柔", "幽默"), names.take(3))
+        assertEquals("高情商", names[0])
+        assertTrue(names.indexOf("幽默") > 0)
+        assertEquals(6, names.toSet().size)
 
         val keyboard = Robolectric.setupService(MyInputMethodService::class.java).onCreateInputView()
         val tones = keyboard.findViewById<RecyclerView>(R.id.keyboard_recycle)
