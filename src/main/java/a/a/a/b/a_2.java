@@ -20,18 +20,17 @@ public class a_2 extends LinearLayout {
         setBackgroundColor(Color.argb(160, 0, 0, 0));
         int pad = (int) (24 * activity.getResources().getDisplayMetrics().density);
         setPadding(pad, pad, pad, pad);
-        TextView titleView = new TextView(activity);
-        titleView.setText(title);
-        titleView.setTextColor(Color.WHITE);
-        titleView.setTextSize(18);
-        titleView.setGravity(Gravity.CENTER);
-        addView(titleView);
-        TextView messageView = new TextView(activity);
-        messageView.setText(message);
-        messageView.setTextColor(Color.WHITE);
-        messageView.setTextSize(14);
-        messageView.setGravity(Gravity.CENTER);
-        addView(messageView);
+        addLine(title, 18);
+        addLine(message, 14);
         setOnClickListener(v -> ((android.view.ViewGroup) getParent()).removeView(this));
+    }
+
+    private void addLine(String text, int sizeSp) {
+        TextView line = new TextView(getContext());
+        line.setText(text);
+        line.setTextColor(Color.WHITE);
+        line.setTextSize(sizeSp);
+        line.setGravity(Gravity.CENTER);
+        addView(line);
     }
 }
