@@ -76,9 +76,7 @@ class MyInputMethodService : InputMethodService() {
                 // busy.
                 if((pasteAreaTextView).text !="请粘贴TA的话"){
                     val myQaList:ArrayList<ChatMessagesBean> = arrayListOf()
-                    // position indexes toneNameArray directly, so adapter positions must stay
-                    // within its six entries and in the same order.
-                    myQaList.add(ChatMessagesBean("只需要回答文字，不要多余描述，不要多余引号，关系很好的朋友说“"+(pasteAreaTextView).text+"”，怎么"+toneNameArray[position]+"的回答","user"))
+                    myQaList.add(ChatMessagesBean("只需要回答文字，不要多余描述，不要多余引号，关系很好的朋友说“"+(pasteAreaTextView).text+"”，怎么"+toneNameArray[myList[position].index]+"的回答","user"))
 
                     GetHttpDataUtil.moonshotChat(myQaList,object: GetHttpDataUtil.OnSuccessAndFaultListener{
                         override fun onSuccess(any: Any) {

@@ -14,8 +14,11 @@ import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.lanrivel.chatinput.R
 import com.lanrivel.chatinput.TestHost
+import com.lanrivel.chatinput.bean.lzy.EmojiWithIndex
+import com.lanrivel.chatinput.helper.MyPreferencesHelper
 import com.lanrivel.chatinput.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,12 +79,17 @@ class InputMethodTest {
         assertEquals("请先复制TA的话~", ShadowToast.getTextOfLatestToast())
         assertEquals("", editor.text.toString())
 
+        // Re-sorted as KeyboardSortActivity saves it: 温柔 moves to the second cell.
+        val order = Gson().fromJson(MyPreferencesHelper(ime).getToneWithIndex(), Array<EmojiWithIndex>::class.java).toMutableList()
+        order.add(1, order.removeAt(2))
+        MyPreferencesHelper(ime).setToneWithIndex(Gson().toJson(order))
+        keyboard = ime.onCreateInputView()
         paste("周末有空吗")
         assertEquals("周末有空吗", keyboard.findViewById<TextView>(R.id.float_bool_niantie_tv).text.toString())
         TestHost.tap(tones().getChildAt(1))
         TestHost.waitUntil { editor.text.isNotEmpty() }
         val reply = editor.text.toString()
-        assertTrue(reply, reply.contains("周末有空吗") && reply.contains("放在心上"))
+        assertTrue(reply, reply.contains("周末有空吗") && reply.contains("陪着你"))
         assertTrue(!reply.startsWith("“"))
     }
 

@@ -3,6 +3,7 @@ package com.lanrivel.chatinput.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import com.lanrivel.chatinput.APP
 import com.lanrivel.chatinput.R
 import com.lanrivel.chatinput.TestHost
 import com.lanrivel.chatinput.bean.lzy.DJCourseItem
@@ -44,7 +45,13 @@ class CourseEmojiTest {
 
     @Test
     fun theCourseTabPagesUntilTheLastPageAndReloads() {
+        // The app was open before in this process: the course list it left behind is replaced.
+        val earlier = Robolectric.buildActivity(MainActivity::class.java).setup()
+        TestHost.waitUntil { APP.commonViewModel.course.value != null }
+        val old = APP.commonViewModel.course.value
+        earlier.pause().stop().destroy()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestHost.waitUntil { APP.commonViewModel.course.value !== old }
         main.binding.viewPager.currentItem = 3
         val tab = main.supportFragmentManager.fragments.filterIsInstance<CourseFragment>().single()
         val list = tab.binding!!.fragmentCourseRecyclerView

@@ -150,6 +150,8 @@ class FindTest {
         apology.binding.emoQuestionBottomButton.performClick()
         assertEquals("正在生成解答，请稍等~", ShadowToast.getTextOfLatestToast())
         assertTrue(chat.chatText(2).contains(question))
+        fun bubble(position: Int) = chat.item(position).findViewById<View>(R.id.item_emo_question_chat_txt)
+        assertTrue(bubble(1).left > bubble(2).left)
 
         apology.binding.emoQuestionBottomInput.setText("  ")
         TestHost.tap(apology.binding.emoQuestionBottomButton)

@@ -79,6 +79,18 @@ class SearchTest {
         val search = open("打情骂俏", 2)
         assertTrue(aiReply(search).contains("打情骂俏"))
         assertEquals(0, groups(search))
+
+        // A category picked after a typed search and a cleared box drops the typed search's groups.
+        search.binding.searchEditView.setText("早")
+        TestHost.tap(search.binding.searchConfirmTextView)
+        TestHost.waitUntil { groups(search) >= 1 }
+        aiReply(search)
+        TestHost.tap(search.binding.searchEditCancel)
+        val categories = search.binding.searchListChattingRecycler
+        TestHost.waitUntil { categories.findViewHolderForAdapterPosition(3) != null }
+        TestHost.tap(categories.findViewHolderForAdapterPosition(3)!!.itemView)
+        assertTrue(aiReply(search).contains("赞美女生"))
+        assertEquals(0, groups(search))
     }
 
     @Test

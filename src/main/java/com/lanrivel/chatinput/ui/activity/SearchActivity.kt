@@ -293,9 +293,10 @@ class SearchActivity : LZYBaseActivity<ActivitySearchBinding>() {
             else -> "一般"
         }
         var msg = ArrayList<ChatMessagesBean>()
-        // A category request has no typed text, so no reply-list lookup is made. The mode moves to
-        // 3 so that refocusing the box clears the results.
+        // A category request has no typed text, so no reply-list lookup is made and the list is
+        // emptied. The mode moves to 3 so that refocusing the box clears the results.
         if (keyWordType == 2) {
+            (binding.searchReplyList.adapter as ItemSearchReplyListAdapter).updateData(emptyList())
             msg.add(ChatMessagesBean("只需要实际语句，不要多余描述，不要多余引号，怎么进行${keyWords}，对关系${intimateString}的朋友，${keyS_C[MyPreferencesHelper(this@SearchActivity).tone]}的语气,只需要一个回答", "user"))
             keyWordType = 3
         } else {

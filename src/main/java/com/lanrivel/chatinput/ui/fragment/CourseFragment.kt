@@ -86,10 +86,11 @@ class CourseFragment : Fragment() {
             dataList.addAll(it)
             // Ad slot at position 4
             dataList.add(4, CourseBean(0, 0))
+            courseAdapter.removeDataList()
             updateCourseAdapter(dataList)
-            // Observed data also advances the page, so the next load-more asks for the following
-            // page.
-            ++this.nowPage
+            // The observed value is page 1 and replaces the list, so the next load-more asks for
+            // page 2.
+            this.nowPage = 2
         }
 
         binding?.fragmentCourseRecyclerView?.layoutManager =
