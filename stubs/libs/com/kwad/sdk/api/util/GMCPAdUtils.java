@@ -22,17 +22,9 @@ public final class GMCPAdUtils {
         void showVideoClosed();
     }
 
-    public static boolean isReady() {
-        return isReady;
-    }
-
     public static void init(Context context, GirdMenuStateListener stateListener) {
         listener = stateListener;
         listener.onError();
-    }
-
-    public static void initPreloading() {
-        initPreloading("");
     }
 
     public static void initPreloading(String adSlotId) {
