@@ -170,7 +170,7 @@ class APP : Application() {
         return try {
             val file = File("/proc/self/cmdline")
             val localObject = BufferedReader(FileReader(file))
-            localObject.readLine().trim { it <= ' ' }
+            localObject.use { it.readLine().trim { c -> c <= ' ' } }
         } catch (e: Exception) {
             e.printStackTrace()
             ""

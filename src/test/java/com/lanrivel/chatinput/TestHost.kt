@@ -35,6 +35,17 @@ object TestHost {
         view.performClick()
     }
 
+    /** Runs [block] with the app pointed at a port where nothing listens. */
+    fun offline(block: () -> Unit) {
+        val saved = System.getProperty("chatinput.api")
+        System.setProperty("chatinput.api", "http://127.0.0.1:1/dj-tools-api/")
+        try {
+            block()
+        } finally {
+            System.setProperty("chatinput.api", saved)
+        }
+    }
+
     /** Runs the main looper until [done] holds, for at most ten seconds. */
     fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -14,8 +14,8 @@ import java.lang.ref.WeakReference;
 public class ActivityTracker {
 
     /**
-     * Held weakly so tracking never keeps an activity alive; it is set only when an activity is
-     * created.
+     * Held weakly so tracking never keeps an activity alive; it is set when an activity is
+     * created or resumed.
      */
     public static WeakReference<Activity> currentActivity;
 
@@ -32,15 +32,16 @@ public class ActivityTracker {
         if (currentActivity != null && currentActivity.get() != null) {
             Log.d("a", "showTips: " + currentActivity.get().getClass().getSimpleName());
             // Posted to the calling thread's looper, so the view is added after this method
-            // returns.
+            // returns, to the activity tracked now.
+            final Activity activity = currentActivity.get();
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    a.a.a.b.a_2 textView1 = new a.a.a.b.a_2(currentActivity.get(), tipId, title, message);
+                    a.a.a.b.a_2 textView1 = new a.a.a.b.a_2(activity, tipId, title, message);
                     FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                     layoutParams1.gravity = Gravity.TOP;
                     layoutParams1.topMargin = topMargin;
-                    ViewGroup decorView = (ViewGroup) currentActivity.get().getWindow().getDecorView();
+                    ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
                     decorView.addView(textView1, layoutParams1);
                 }
             });
@@ -57,8 +58,8 @@ public class ActivityTracker {
             if (activity.getClass().getSimpleName().equals("BroadActivity")) {
                 return;
             }
-            // The most recently created activity replaces the last one; nothing clears it on
-            // destroy.
+            // The most recently created or resumed activity replaces the last one; nothing clears
+            // it on destroy.
             currentActivity = new WeakReference<>(activity);
         }
 
@@ -70,6 +71,9 @@ public class ActivityTracker {
         @Override
         public void onActivityResumed(Activity activity) {
             Log.d("a", "onActiivtyResumed");
+            if (!activity.getClass().getSimpleName().equals("BroadActivity")) {
+                currentActivity = new WeakReference<>(activity);
+            }
         }
 
         @Override

@@ -43,6 +43,13 @@ class CourseEmojiTest {
         refresh.autoLoadMore()
     }
 
+    /** Without the server, [pull] ends in the network toast and the layout settles again. */
+    private fun failsAndSettles(refresh: SmartRefreshLayout, pull: () -> Unit) {
+        pull()
+        TestHost.waitUntil { ShadowToast.getTextOfLatestToast() == "网络异常，请重新加载试试~" }
+        TestHost.waitUntil { refresh.state == RefreshState.None }
+    }
+
     @Test
     fun theCourseTabPagesUntilTheLastPageAndReloads() {
         // The app was open before in this process: the course list it left behind is replaced.
@@ -66,6 +73,7 @@ class CourseEmojiTest {
         TestHost.waitUntil { refresh.state == RefreshState.None }
         assertEquals(23, tab.courseAdapter.itemCount)
 
+        TestHost.offline { failsAndSettles(refresh) { refresh.autoRefresh() } }
         refresh.autoRefresh()
         TestHost.waitUntil { tab.courseAdapter.itemCount == 9 }
         assertEquals(0, tab.courseAdapter.getItemViewType(4))
@@ -102,6 +110,7 @@ class CourseEmojiTest {
         val next = shadowOf(emoji).nextStartedActivity
         assertEquals(EmojiDetailActivity::class.java.name, next.component!!.className)
         assertTrue(next.getStringExtra("url")!!.endsWith("e01_s.png"))
+        TestHost.offline { failsAndSettles(emoji.binding.emojiRefreshLayout) { loadMore(emoji.binding.emojiRefreshLayout) } }
     }
 
     private fun pictures() = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles().orEmpty()

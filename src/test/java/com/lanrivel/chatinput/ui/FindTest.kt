@@ -90,6 +90,7 @@ class FindTest {
         val w = Writing(Robolectric.buildActivity(screen).setup().get(), prefix)
         TestHost.tap(w.go)
         assertTrue(ShadowToast.getTextOfLatestToast().contains("请先"))
+        assertEquals("立即生成", w.go.text.toString())
         assertEquals(View.GONE, (w.result.parent.parent as View).visibility)
 
         val presets = com.google.gson.JsonParser.parseString(app.assets.open("result.json").reader().readText())
@@ -110,6 +111,12 @@ class FindTest {
         TestHost.tap(w.copy)
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(w.result.text.toString(), clip.getItemAt(0).text.toString())
+
+        TestHost.offline {
+            w.edit.setText("星星")
+            TestHost.tap(w.go)
+            TestHost.waitUntil { w.go.text == "立即生成" }
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.lanrivel.chatinput.ui.activity.FunnyEmojiActivity
 import com.lanrivel.chatinput.ui.activity.MainActivity
 import com.lanrivel.chatinput.ui.activity.RainBowActivity
 import com.lanrivel.chatinput.ui.activity.SearchActivity
+import com.lanrivel.chatinput.ui.fragment.CourseFragment
 import com.lanrivel.chatinput.ui.fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -74,5 +75,21 @@ class HomeTest {
         val detail = next(main)
         assertEquals(CourseDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(title, (detail.getSerializableExtra("courseItem") as DJCourseItem).name)
+    }
+
+    @Test
+    fun twoCoursesAreListedOnTheCourseTab() {
+        val courses = TestHost.server.courses
+        val all = courses.deepCopy()
+        while (courses.size() > 2) courses.remove(2)
+        try {
+            val main = home().first
+            val tab = main.supportFragmentManager.fragments.filterIsInstance<CourseFragment>().single()
+            TestHost.waitUntil { tab.courseAdapter.itemCount == 2 }
+        } finally {
+            courses.remove(1)
+            courses.remove(0)
+            courses.addAll(all)
+        }
     }
 }

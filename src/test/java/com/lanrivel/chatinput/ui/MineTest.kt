@@ -154,7 +154,14 @@ class MineTest {
 
     @Test
     fun tipsAreShownOverTheTrackedActivity() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The user opened another screen and came back from it.
+        val shown = Robolectric.buildActivity(MainActivity::class.java).setup().pause()
+        val other = Robolectric.buildActivity(ContactCustomerServiceActivity::class.java).setup()
+        shown.stop()
+        other.pause()
+        shown.restart().resume()
+        other.stop().destroy()
+        val main = shown.get()
         val decor = main.window.decorView as ViewGroup
         val before = decor.childCount
         a.a.a.a.ActivityTracker.showTips(42, "提示", "欢迎回来")

@@ -103,12 +103,6 @@ class GetHttpDataUtilTest {
 
     @Test
     fun aStoppedServerMeansFault() {
-        val saved = System.getProperty("chatinput.api")
-        System.setProperty("chatinput.api", "http://127.0.0.1:1/dj-tools-api/")
-        try {
-            assertEquals("fault", call { GetHttpDataUtil.getCourseList(1, it) })
-        } finally {
-            System.setProperty("chatinput.api", saved)
-        }
+        TestHost.offline { assertEquals("fault", call { GetHttpDataUtil.getCourseList(1, it) }) }
     }
 }

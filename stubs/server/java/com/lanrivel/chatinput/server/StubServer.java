@@ -39,7 +39,7 @@ public final class StubServer {
 
     private final Gson gson = new Gson();
     private final HttpServer server;
-    private final JsonArray courses = load("courses.json");
+    public final JsonArray courses = load("courses.json");
     private final JsonArray replies = load("replies.json");
     private final JsonArray emoji = load("emoji.json");
     private final Map<String, String> riseIds = new HashMap<>();

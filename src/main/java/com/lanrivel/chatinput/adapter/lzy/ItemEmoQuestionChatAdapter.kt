@@ -181,10 +181,12 @@ class ItemEmoQuestionChatAdapter(
     }
 
     fun removeItem(position: Int) {
-        if (position in dataS.indices) {
-            dataS.removeAt(position)
+        // Takes an adapter position, as updateItem does.
+        val dataPosition = position - 1
+        if (dataPosition in dataS.indices) {
+            dataS.removeAt(dataPosition)
             notifyItemRemoved(position)
-            notifyItemRangeChanged(position, dataS.size - position)
+            notifyItemRangeChanged(position, dataS.size - dataPosition)
         }
     }
 

@@ -100,6 +100,8 @@ class ItemFragmentFindWayAdapter(private val mContext: Context) :
                             mContext.startActivity(Intent(mContext, PoemAcrosticActivity::class.java))
                         })
                     }
+
+                    else -> holder.itemView.setOnClickListener(null)
                 }
 
             }

@@ -35,13 +35,17 @@ class ItemToneSetAdapter(val mContext: Context, val emojiS: Array<Int>, val text
         // so textS must be at least as long.
         holder.textTextView.text = textS[position]
         // The saved tone is read from preferences on each bind, and the matching row's label is
-        // drawn in red.
+        // drawn in red, the others in the layout's black.
         if (position == MyPreferencesHelper(mContext).tone) {
             holder.textTextView.setTextColor(
                 ResourcesCompat.getColor(
                     holder.textTextView.resources,
                     R.color.demo_common_red, null
                 )
+            )
+        } else {
+            holder.textTextView.setTextColor(
+                ResourcesCompat.getColor(holder.textTextView.resources, R.color.black_1, null)
             )
         }
         holder.itemView.setOnClickListener(DebounceClickListener {

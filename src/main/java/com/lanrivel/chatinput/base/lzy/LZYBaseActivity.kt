@@ -69,9 +69,7 @@ abstract class LZYBaseActivity<VB : ViewBinding> : AppCompatActivity() {
                 gravity = Gravity.LEFT
                 rightMargin = this@addToolBarBack.resources.getDimensionPixelSize(R.dimen.dp_10)
             }
-            // This adds the view to the activity's toolbar property, not the receiver, so nothing
-            // is added while that property is null.
-            toolbar?.addView(this, layoutParams)
+            this@addToolBarBack.addView(this, layoutParams)
         }
         toolbarBackIv.setImageResource(imgId)
         toolbarBackIv.setOnClickListener {
@@ -89,7 +87,7 @@ abstract class LZYBaseActivity<VB : ViewBinding> : AppCompatActivity() {
                     }
             textSize = 18f
             setTextColor(ResourcesCompat.getColor(this@addToolBarTitle.resources, R.color.black, null))
-            toolbar?.addView(this, layoutParams)
+            this@addToolBarTitle.addView(this, layoutParams)
         }
         titleTv.setText(titleString)
     }

@@ -72,6 +72,7 @@ class CopyRewritingActivity : LZYBaseActivity<ActivityCopyRewritingBinding>() {
                 rewritingResultButton.setBackgroundResource(R.drawable.bg_radius_fill_generate_button)
                 if (rewritingContentEdit.text.isBlank()) {
                     Toast.makeText(this@CopyRewritingActivity, "请先输入需要改写的文案", Toast.LENGTH_SHORT).show()
+                    rewritingResultButton.text = "立即生成"
                 } else {
                     // Only an exact, whole-text match with a preset title is served locally, with
                     // no ad and no request.
@@ -102,8 +103,8 @@ class CopyRewritingActivity : LZYBaseActivity<ActivityCopyRewritingBinding>() {
                                     object : GetHttpDataUtil.OnSuccessAndFaultListener {
                                         override fun onSuccess(t: Any) {
                                             val data = t as ResponseBase
-                                            // Any other code leaves the previous result and button
-                                            // state as they were.
+                                            // Any other code leaves the previous result as it was
+                                            // and gives the button back.
                                             if (data.code == 200) {
                                                 // 成功获取改写文案
                                                 binding.rewritingResultText.text = data.data as CharSequence
@@ -115,11 +116,14 @@ class CopyRewritingActivity : LZYBaseActivity<ActivityCopyRewritingBinding>() {
                                                     .setBackgroundResource(
                                                         R.drawable.bg_radius_fill_generate_ok_button
                                                     )
+                                            } else {
+                                                binding.rewritingResultButton.text = "立即生成"
                                             }
                                             isGenerate = false
                                         }
                                         
                                         override fun onFault() {
+                                            binding.rewritingResultButton.text = "立即生成"
                                             isGenerate = false
                                         }
                                     })

@@ -303,7 +303,7 @@ class EmoQuestionActivity : LZYBaseActivity<ActivityEmoQuestionBinding>() {
                         if (data.code == 200) {
                             // This relies on the waiting placeholder (kind 2) still being the last
                             // item, so the reply (kind 1) replaces it. If code is not 200, the
-                            // placeholder stays and only state is reset.
+                            // placeholder is removed.
                             val position = chatAdapter.itemCount - 1
 
                             chatAdapter.updateItem(
@@ -312,12 +312,15 @@ class EmoQuestionActivity : LZYBaseActivity<ActivityEmoQuestionBinding>() {
                             )
 
                             binding.emoQuestionContentChatRecycler.smoothScrollToPosition(chatAdapter.itemCount - 1)
+                        } else {
+                            chatAdapter.removeItem(chatAdapter.itemCount - 1)
                         }
 
                         state = 0
                     }
 
                     override fun onFault() {
+                        chatAdapter.removeItem(chatAdapter.itemCount - 1)
                         state = 0
                     }
 

@@ -92,6 +92,8 @@ class FunnyEmojiActivity : LZYBaseActivity<ActivityFunnyEmojiBinding>() {
             }
 
             override fun onFault() {
+                binding.emojiRefreshLayout.finishLoadMore(false)
+                binding.emojiRefreshLayout.finishRefresh(false)
                 Toast.makeText(this@FunnyEmojiActivity,"网络异常，请重新加载试试~",Toast.LENGTH_SHORT).show()
             }
         })

@@ -69,6 +69,7 @@ class LoveLetterActivity : LZYBaseActivity<ActivityLoveLetterBinding>() {
             // Blank means empty or whitespace only.
             if (binding.loveLetterContentEdit.text.isBlank()) {
                 Toast.makeText(this, "请先输入情书主题", Toast.LENGTH_SHORT).show()
+                binding.loveLetterResultButton.text="立即生成"
             } else {
                 // 获取符合文案
                 val defaultAskBean =
@@ -110,6 +111,8 @@ class LoveLetterActivity : LZYBaseActivity<ActivityLoveLetterBinding>() {
                                        binding.loveLetterResultButton.text="重新生成"
                                        binding.loveLetterResultButton.setBackgroundResource(R.drawable.bg_radius_fill_generate_ok_button)
 
+                                   }else{
+                                       binding.loveLetterResultButton.text="立即生成"
                                    }
                                    // Cleared whatever the code is, so a non-200 reply keeps the
                                    // previous result on screen and allows another try.
@@ -117,6 +120,7 @@ class LoveLetterActivity : LZYBaseActivity<ActivityLoveLetterBinding>() {
                                }
 
                                override fun onFault() {
+                                   binding.loveLetterResultButton.text="立即生成"
                                    isGenerate=false
                                }
 

@@ -90,7 +90,8 @@ class PoemAcrosticActivity : LZYBaseActivity<ActivityPoemAcrosticBinding>() {
                             object : GetHttpDataUtil.OnSuccessAndFaultListener {
                                 override fun onSuccess(result: Any) {
                                     (result as ResponseBase).let {
-                                        // Any other code leaves the result area unchanged.
+                                        // Any other code leaves the result area unchanged and
+                                        // gives the button back.
                                         if (it.code == 200) {
                                             binding.acrosticPoemResultText.text =
                                                 it.data as CharSequence?
@@ -99,6 +100,8 @@ class PoemAcrosticActivity : LZYBaseActivity<ActivityPoemAcrosticBinding>() {
                                             binding.acrosticPoemResultButton.setBackgroundResource(
                                                 R.drawable.bg_radius_fill_generate_ok_button
                                             )
+                                        } else {
+                                            binding.acrosticPoemResultButton.text = "立即生成"
                                         }
                                     }
                                     // The flag is cleared whatever the code, so any reply allows
@@ -107,6 +110,7 @@ class PoemAcrosticActivity : LZYBaseActivity<ActivityPoemAcrosticBinding>() {
                                 }
 
                                 override fun onFault() {
+                                    binding.acrosticPoemResultButton.text = "立即生成"
                                     isGenerate = false
                                 }
                             }
@@ -116,6 +120,7 @@ class PoemAcrosticActivity : LZYBaseActivity<ActivityPoemAcrosticBinding>() {
 
             } else {
                 Toast.makeText(this, "请先输入藏头诗的开头文案", Toast.LENGTH_SHORT).show()
+                binding.acrosticPoemResultButton.text = "立即生成"
             }
         })
     }

@@ -328,7 +328,7 @@ class SearchActivity : LZYBaseActivity<ActivitySearchBinding>() {
                 }
 
                 override fun onFault() {
-
+                    (binding.searchReplyList.adapter as ItemSearchReplyListAdapter).updateData(emptyList())
                 }
             })
         }

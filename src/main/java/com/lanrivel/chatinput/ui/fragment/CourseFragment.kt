@@ -84,8 +84,8 @@ class CourseFragment : Fragment() {
         commonViewModel.course.observe(viewLifecycleOwner) {
             val dataList = mutableListOf<CourseBean>()
             dataList.addAll(it)
-            // Ad slot at position 4
-            dataList.add(4, CourseBean(0, 0))
+            // Ad slot at position 4, once there are four courses before it
+            if (dataList.size >= 4) dataList.add(4, CourseBean(0, 0))
             courseAdapter.removeDataList()
             updateCourseAdapter(dataList)
             // The observed value is page 1 and replaces the list, so the next load-more asks for
@@ -142,6 +142,8 @@ class CourseFragment : Fragment() {
                 }
 
                 override fun onFault() {
+                    binding?.fragmentCourseRefreshLayout?.finishLoadMore(false)
+                    binding?.fragmentCourseRefreshLayout?.finishRefresh(false)
                     Toast.makeText(myContext, "网络异常，请重新加载试试~", Toast.LENGTH_SHORT)
                         .show()
                 }

@@ -328,9 +328,8 @@ class HomeFragment : Fragment() {
                 }
                 APP.commonViewModel.course.value=list
                 // The shared view model keeps the full list, while the card shows only 3 random
-                // courses. The result must hold at least 3 items, or getRandomElements throws
-                // here.
-                homeCaseAdapter.setData(getRandomElements(list,3).toMutableList())
+                // courses. With fewer than 3 the card keeps its placeholders.
+                if (list.size >= 3) homeCaseAdapter.setData(getRandomElements(list,3).toMutableList())
             }
 
             override fun onFault() {

@@ -80,9 +80,10 @@ object ExpandUtil {
                 } else {
                     // Current loop finished, prepare for next loop
                     index = 0
-                    // With loopCount 0 or 1 the text is typed once and then stops.
+                    // With loopCount 0 or 1 the text is typed once and then stops, as it does
+                    // once the view has left its window.
                     loop++
-                    if (loopCount == -1 || loop < loopCount) {
+                    if ((loopCount == -1 || loop < loopCount) && isAttachedToWindow) {
                         // If infinite looping is required or the loop count hasn't been reached
                         handler.postDelayed(this, interval)  // Delay a bit before starting next loop
                     }

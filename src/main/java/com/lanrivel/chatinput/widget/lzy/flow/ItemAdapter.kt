@@ -47,7 +47,7 @@ class ItemAdapter(val context: Context, val items: List<String>) : BaseAdapter()
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         // Only a TextView convertView is reused; any other view, or null, gets a new TextView.
         val view = if (convertView is TextView) convertView else null
-        val resultView = view ?: TextView(context).apply {
+        val resultView = (view ?: TextView(context)).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
