@@ -87,9 +87,7 @@ class HomeTest {
             val tab = main.supportFragmentManager.fragments.filterIsInstance<CourseFragment>().single()
             TestHost.waitUntil { tab.courseAdapter.itemCount == 2 }
         } finally {
-            courses.remove(1)
-            courses.remove(0)
-            courses.addAll(all)
+            for (i in 2 until all.size()) courses.add(all[i])
         }
     }
 }
