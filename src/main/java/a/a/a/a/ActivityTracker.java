@@ -37,16 +37,16 @@ public class ActivityTracker {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    a.a.a.b.a_2 textView1 = new a.a.a.b.a_2(activity, tipId, title, message);
-                    FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-                    layoutParams1.gravity = Gravity.TOP;
-                    layoutParams1.topMargin = topMargin;
+                    a.a.a.b.TipsView tipsView = new a.a.a.b.TipsView(activity, tipId, title, message);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                    layoutParams.gravity = Gravity.TOP;
+                    layoutParams.topMargin = topMargin;
                     ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
-                    decorView.addView(textView1, layoutParams1);
+                    decorView.addView(tipsView, layoutParams);
                 }
             });
         } else {
-            Log.e("a", "showTips: mActivity is null");
+            Log.e("a", "showTips: currentActivity is null");
         }
     }
     public static Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
@@ -70,7 +70,7 @@ public class ActivityTracker {
 
         @Override
         public void onActivityResumed(Activity activity) {
-            Log.d("a", "onActiivtyResumed");
+            Log.d("a", "onActivityResumed");
             if (!activity.getClass().getSimpleName().equals("BroadActivity")) {
                 currentActivity = new WeakReference<>(activity);
             }
@@ -93,7 +93,7 @@ public class ActivityTracker {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            Log.d("a", "onAcitivityDestoryed" + activity.getClass().getSimpleName());
+            Log.d("a", "onActivityDestroyed" + activity.getClass().getSimpleName());
 
         }
 

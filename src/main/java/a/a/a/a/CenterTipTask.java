@@ -13,10 +13,10 @@ public final class CenterTipTask implements Runnable {
     @Override
     public void run() {
         // Expects ActivityTracker.currentActivity to be set and its activity alive when this runs.
-        a.a.a.b.b centerTip = new a.a.a.b.b(ActivityTracker.currentActivity.get());
-        FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams1.gravity = Gravity.CENTER_HORIZONTAL;
-        layoutParams1.topMargin = 200;
-        ((ViewGroup) ActivityTracker.currentActivity.get().getWindow().getDecorView()).addView(centerTip, layoutParams1);
+        a.a.a.b.CenterTipView centerTip = new a.a.a.b.CenterTipView(ActivityTracker.currentActivity.get());
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
+        layoutParams.topMargin = 200;
+        ((ViewGroup) ActivityTracker.currentActivity.get().getWindow().getDecorView()).addView(centerTip, layoutParams);
     }
 }

@@ -167,9 +167,9 @@ class MineTest {
         a.a.a.a.ActivityTracker.showTips(42, "提示", "欢迎回来")
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val tip = decor.findViewById<android.view.View>(42)
-        assertTrue(tip is a.a.a.b.a_2)
+        assertTrue(tip is a.a.a.b.TipsView)
         a.a.a.a.CenterTipTask().run()
         assertEquals(before + 2, decor.childCount)
-        assertTrue(decor.getChildAt(decor.childCount - 1) is a.a.a.b.b)
+        assertTrue(decor.getChildAt(decor.childCount - 1) is a.a.a.b.CenterTipView)
     }
 }

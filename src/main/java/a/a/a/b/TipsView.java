@@ -10,9 +10,9 @@ import android.widget.TextView;
  * Full-size tip over the current activity (ActivityTracker.showTips): a title and a message on a
  * dimmed backdrop. A tap removes it.
  */
-public class a_2 extends LinearLayout {
+public class TipsView extends LinearLayout {
 
-    public a_2(Activity activity, int tipId, String title, String message) {
+    public TipsView(Activity activity, int tipId, String title, String message) {
         super(activity);
         setId(tipId);
         setOrientation(VERTICAL);

@@ -10,9 +10,9 @@ import com.lanrivel.chatinput.R;
 /**
  * Small centred tip (CenterTipTask): the app's name on a rounded dark label.
  */
-public class b extends TextView {
+public class CenterTipView extends TextView {
 
-    public b(Activity activity) {
+    public CenterTipView(Activity activity) {
         super(activity);
         float density = activity.getResources().getDisplayMetrics().density;
         GradientDrawable background = new GradientDrawable();
