@@ -66,8 +66,7 @@ class APP : Application() {
         // 语气
         commonViewModel.tone.value = MyPreferencesHelper(applicationContext).tone
 
-        var resultJson: String? = null
-        resultJson = try {
+        val resultJson: String? = try {
             BufferedReader(
                 InputStreamReader(applicationContext.assets.open("result.json"), Charsets.UTF_8)
             ).use { it.readText() }
@@ -81,8 +80,7 @@ class APP : Application() {
             val listType = object : TypeToken<List<DefaultJsonBean?>?>() {}.type
             commonViewModel.defaultResultJson.value = gson.fromJson(resultJson, listType)
         }
-        var senceJson: String? = null
-        senceJson = try {
+        val senceJson: String? = try {
             BufferedReader(
                 InputStreamReader(applicationContext.assets.open("sence.json"), Charsets.UTF_8)
             ).use { it.readText() }
@@ -153,7 +151,7 @@ class APP : Application() {
                 UserInfoModel.setApkInstallationTime(System.currentTimeMillis().toString())
             }
             AppConst.isPowerUninstalled = SPUtils.getInstance().getBoolean(SPUtils.SP_UNINSTALL, false)
-            intLifecycleCallbacks()
+            initLifecycleCallbacks()
             // 0 means unset, so the first recorded time is kept.
             if (UserInfoModel.getToDatTime() == 0L) {
                 UserInfoModel.setToDatTime(System.currentTimeMillis())
@@ -164,13 +162,12 @@ class APP : Application() {
     /**
      * 为 true 时表示应用已进入前台
      */
-    var isBackground = false
+    var isForeground = false
     var isStarted: Boolean = false
     fun getAppProcessName(): String? {
         return try {
             val file = File("/proc/self/cmdline")
-            val localObject = BufferedReader(FileReader(file))
-            localObject.use { it.readLine().trim { c -> c <= ' ' } }
+            BufferedReader(FileReader(file)).use { it.readLine().trim { c -> c <= ' ' } }
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -200,8 +197,8 @@ class APP : Application() {
         }
     }
 
-    var appount = 0
-    fun intLifecycleCallbacks() {
+    var activityCount = 0
+    fun initLifecycleCallbacks() {
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 Log.e(TAG, "onActivityCreated: ");
@@ -210,15 +207,15 @@ class APP : Application() {
             override fun onActivityStarted(activity: Activity) {
                 if (AppConst.is_show_ad() || activity is LauncherActivity) {
                     Log.e(TAG, "onActivityStarted: ");
-                    // appount counts started activities, but only those counted when ads are shown
-                    // or the activity is LauncherActivity; a rise to 1 is read as the app coming
-                    // to the foreground.
-                    appount++
-                    if (appount == 1) {
-                        if (!isBackground) {
+                    // activityCount counts started activities, but only those counted when ads
+                    // are shown or the activity is LauncherActivity; a rise to 1 is read as the
+                    // app coming to the foreground.
+                    activityCount++
+                    if (activityCount == 1) {
+                        if (!isForeground) {
                             //app 进入前台
                             Log.e(TAG, "进入前台------------- startRet")
-                            isBackground = true
+                            isForeground = true
                             Log.e(TAG, "AppConst.isFront:" + AppConst.isFront + ",isStarted:" + isStarted);
                             if (!AppConst.isFront) {
                                 // isStarted becomes true only after the app has stayed in the
@@ -252,26 +249,26 @@ class APP : Application() {
             override fun onActivityStopped(activity: Activity) {
                 if (AppConst.is_show_ad() || activity is LauncherActivity) {
                     Log.e(TAG, "onActivityStopped: ");
-                    appount--
+                    activityCount--
 
-                    if (appount == 0 && AppConst.isStopBoolen && AppConst.isSuspendedBoolen) {
+                    if (activityCount == 0 && AppConst.isStopBoolen && AppConst.isSuspendedBoolen) {
                         Log.e(TAG, "切入后台------------- startRet")
                     }
                     // The drop back to 0 is the matching background transition. Stops from
                     // activities that were not counted at start are skipped the same way, which
                     // keeps the counter balanced.
-                    if (appount == 0) {
-                        if (isBackground) {
+                    if (activityCount == 0) {
+                        if (isForeground) {
                             //app 进入后台
                             Log.e(TAG, "切入后台------------- startRet")
                             AppConst.isFront = false
-                            isBackground = false
-                            Log.e(TAG, "isBackground:" + isBackground + ",isStarted:" + isStarted);
+                            isForeground = false
+                            Log.e(TAG, "isForeground:" + isForeground + ",isStarted:" + isStarted);
                             // This runs on the main thread, so the Handler uses the main looper.
-                            // If the app is back in the foreground within 1000 ms, isBackground is
+                            // If the app is back in the foreground within 1000 ms, isForeground is
                             // true again and isStarted stays unchanged.
                             Handler().postDelayed({
-                                if (!isBackground) {
+                                if (!isForeground) {
                                     isStarted = true
                                     Log.e(TAG, "4秒一到 isStarted:" + isStarted);
                                 }

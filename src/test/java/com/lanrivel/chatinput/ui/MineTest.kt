@@ -132,7 +132,7 @@ class MineTest {
         AppConst.is_show_ad = true
         // APP runs this only in the phone's main process, which it finds by /proc/self/cmdline;
         // Robolectric's process is the JVM, so the host runs it as the phone would.
-        (app as com.lanrivel.chatinput.APP).intLifecycleCallbacks()
+        (app as com.lanrivel.chatinput.APP).initLifecycleCallbacks()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val shadowApp = shadowOf(app)
         fun awayFor(millis: Long): Intent? {
