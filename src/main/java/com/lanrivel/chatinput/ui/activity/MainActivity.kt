@@ -73,20 +73,18 @@ class MainActivity : LZYBaseActivity<ActivityMainBinding>() {
         //设置悬浮窗
         initBubble()
         initSetting()
-        // 获取Intent对象
-        val intent = intent
         // 从Intent对象中获取数据包
-        val dataBundle = intent.getStringExtra("out_lzy")
+        val outPage = intent.getStringExtra("out_lzy")
         // Setup above runs first, so the sort or upgrade screen opens on top of a fully built main
         // screen.
-        if (dataBundle != null ){
-            if (dataBundle == "sort"){
+        if (outPage != null ){
+            if (outPage == "sort"){
                 //跳转排序页
                 val intent=Intent(this, KeyboardSortActivity::class.java)
                 startActivity(intent)
             }
 
-            if (dataBundle == "level"){
+            if (outPage == "level"){
                 //跳转升级页
                 val intent=Intent(this, KeyboardUpgradeActivity::class.java)
                 startActivity(intent)
@@ -113,12 +111,12 @@ class MainActivity : LZYBaseActivity<ActivityMainBinding>() {
                             method.showInputMethodPicker()
                         }else{
                             ToastUtils.show("进入APP后再次点击悬浮球即可切换输入法")
-                            val packManager = packageManager.getLaunchIntentForPackage(packageName)
+                            val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
 
                             // getLaunchIntentForPackage returns null when the package has no
                             // launcher entry.
-                            if (packManager != null) {
-                                startActivity(packManager)
+                            if (launchIntent != null) {
+                                startActivity(launchIntent)
                             } else {
                                 Log.e("CustomInputMethod", "应用未安装或无法启动")
                             }
@@ -128,8 +126,7 @@ class MainActivity : LZYBaseActivity<ActivityMainBinding>() {
                     val bitmap = decodeSampledBitmapFromResource(resources,R.mipmap.icon_app_logo, dpToPx(45),dpToPx(45))
                     // 设置边框颜色
                     val borderColor = resources.getColor(R.color.bubble_gray)
-                    val croppedBitmap =bitmap
-                    view.setImageDrawable(CircleDrawable(croppedBitmap, 45f, 3f, borderColor,applicationContext))
+                    view.setImageDrawable(CircleDrawable(bitmap, 45f, 3f, borderColor,applicationContext))
                 }
                 .setShowPattern(ShowPattern.ALL_TIME)
                 .setSidePattern(SidePattern.RESULT_HORIZONTAL)
@@ -159,8 +156,7 @@ class MainActivity : LZYBaseActivity<ActivityMainBinding>() {
                         val bitmap = decodeSampledBitmapFromResource(resources,R.mipmap.icon_app_logo, dpToPx(45),dpToPx(45))
                         // 设置边框颜色
                         val borderColor = resources.getColor(R.color.bubble_gray)
-                        val croppedBitmap = bitmap
-                        view.setImageDrawable(CircleDrawable(croppedBitmap, 45f, 3f, borderColor,applicationContext))
+                        view.setImageDrawable(CircleDrawable(bitmap, 45f, 3f, borderColor,applicationContext))
 
                     }
                     .setShowPattern(ShowPattern.ALL_TIME)
@@ -214,7 +210,7 @@ class MainActivity : LZYBaseActivity<ActivityMainBinding>() {
                 binding.bottomNav.selectedItemId = binding.bottomNav.menu.getItem(position).itemId
                 Log.i("lzy", "select the $position")
 
-                val channelName: String = "XIAOMI".uppercase(Locale.ROOT)
+                val channelName: String = AppConst.CHANNEL.uppercase(Locale.ROOT)
 
                 val isCheck: Boolean = UserInfoModel.getIsCheckFlag()
                 if (!isCheck && channelName == "VIVO"){
@@ -264,8 +260,7 @@ class MainActivity : LZYBaseActivity<ActivityMainBinding>() {
         // Must be cleared before the second decode; otherwise decodeResource returns null again
         // and no bitmap comes back.
         options.inJustDecodeBounds = false
-        val bitmap = BitmapFactory.decodeResource(res, resId, options)
-        return bitmap
+        return BitmapFactory.decodeResource(res, resId, options)
     }
 
     fun calculateInSampleSize(
