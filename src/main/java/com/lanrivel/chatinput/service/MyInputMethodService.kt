@@ -74,9 +74,9 @@ class MyInputMethodService : InputMethodService() {
                 // Only pasted text different from the placeholder is sent. Every path, including a
                 // non-200 code and a fault, resets the item's running state so it never stays
                 // busy.
-                if((pasteAreaTextView).text !="请粘贴TA的话"){
+                if(pasteAreaTextView.text !="请粘贴TA的话"){
                     val myQaList:ArrayList<ChatMessagesBean> = arrayListOf()
-                    myQaList.add(ChatMessagesBean("只需要回答文字，不要多余描述，不要多余引号，关系很好的朋友说“"+(pasteAreaTextView).text+"”，怎么"+toneNameArray[myList[position].index]+"的回答","user"))
+                    myQaList.add(ChatMessagesBean("只需要回答文字，不要多余描述，不要多余引号，关系很好的朋友说“"+pasteAreaTextView.text+"”，怎么"+toneNameArray[myList[position].index]+"的回答","user"))
 
                     GetHttpDataUtil.moonshotChat(myQaList,object: GetHttpDataUtil.OnSuccessAndFaultListener{
                         override fun onSuccess(any: Any) {

@@ -297,8 +297,8 @@ class EmoQuestionActivity : LZYBaseActivity<ActivityEmoQuestionBinding>() {
             .moonshotChat(
                 chatMessagesBeans,
                 object : GetHttpDataUtil.OnSuccessAndFaultListener {
-                    override fun onSuccess(responseBasestring: Any) {
-                        val data = responseBasestring as ResponseBase
+                    override fun onSuccess(result: Any) {
+                        val data = result as ResponseBase
 
                         if (data.code == 200) {
                             // This relies on the waiting placeholder (kind 2) still being the last

@@ -17,7 +17,6 @@ import com.lanrivel.chatinput.base.lzy.LZYBaseActivity
 import com.lanrivel.chatinput.bean.dj.ChatMessagesBean
 import com.lanrivel.chatinput.bean.dj.ResponseBase
 import com.lanrivel.chatinput.bean.lzy.DefaultAskBean
-import com.lanrivel.chatinput.bean.lzy.DefaultResultBean
 import com.lanrivel.chatinput.databinding.ActivityPoemAcrosticBinding
 import com.lanrivel.chatinput.listener.DebounceClickListener
 import com.lanrivel.chatinput.utils.dj.GetHttpDataUtil
@@ -60,7 +59,7 @@ class PoemAcrosticActivity : LZYBaseActivity<ActivityPoemAcrosticBinding>() {
                     it.title == binding.acrosticPoemContentEdit.text.toString()
                 }?.apply {
                     binding.acrosticPoemResultText.text =
-                        (this.result[styleIndex] as DefaultResultBean).ans
+                        this.result[styleIndex].ans
                     binding.acrosticPoemResult.visibility = View.VISIBLE
                     binding.acrosticPoemResultButton.text = "重新生成"
                     binding.acrosticPoemResultButton.setBackgroundResource(
@@ -134,15 +133,15 @@ class PoemAcrosticActivity : LZYBaseActivity<ActivityPoemAcrosticBinding>() {
         // This cap matches the "/200" counter updated in afterTextChanged.
         binding.acrosticPoemContentEdit.filters = arrayOf(InputFilter.LengthFilter(200))
         binding.acrosticPoemContentEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                var num = p0?.length ?: 0
+            override fun afterTextChanged(editable: Editable?) {
+                var num = editable?.length ?: 0
                 LZYLog.i("lzy", "num=$num")
                 binding.acrosticPoemContentNum.text = "$num/200"
             }

@@ -206,8 +206,6 @@ class KeyboardFragment : Fragment() {
     }
 
     fun getEnabledInputMethods(context: Context): List<String> {
-        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-
         val enabledInputMethods = Settings.Secure.getString(
             context.contentResolver,
             Settings.Secure.ENABLED_INPUT_METHODS
