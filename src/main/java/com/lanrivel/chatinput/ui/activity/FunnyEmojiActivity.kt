@@ -3,6 +3,7 @@ package com.lanrivel.chatinput.ui.activity
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.lanrivel.chatinput.AppConst
 import com.lanrivel.chatinput.adapter.lzy.ItemEmojiAdapter
 import com.lanrivel.chatinput.base.lzy.LZYBaseActivity
 import com.lanrivel.chatinput.bean.lzy.Emoji
@@ -61,12 +62,12 @@ class FunnyEmojiActivity : LZYBaseActivity<ActivityFunnyEmojiBinding>() {
     fun getEmoji(){
         GetHttpDataUtil.getEmojiList(nowPage,object : GetHttpDataUtil.OnSuccessAndFaultListener{
             override fun onSuccess(t: Any) {
-                val temp = t as MutableList<Emoji>
-                val tempList = ArrayList<EmojiBean>()
-                var text = 0
+                val emojis = t as MutableList<Emoji>
+                val emojiBeans = ArrayList<EmojiBean>()
+                var index = 0
                 // A page with fewer than 10 items is taken as the last one, e.g. 7 items disables
                 // load-more until a refresh resets it.
-                if(temp.size < 10){
+                if(emojis.size < AppConst.EMOJI_PAGE_LIMIT){
                     binding.emojiRefreshLayout.finishLoadMoreWithNoMoreData()
                     binding.emojiRefreshLayout.finishLoadMore()
                     binding.emojiRefreshLayout.finishRefresh()
@@ -76,16 +77,16 @@ class FunnyEmojiActivity : LZYBaseActivity<ActivityFunnyEmojiBinding>() {
                 }
                 // With 10 emojis on page 1 the list gets 11 entries: emojis 1 to 8, the ad, then
                 // emojis 9 and 10; with fewer than 8 emojis no ad is added.
-                for(i in temp){
-                    tempList.add(EmojiBean(1,i))
+                for(i in emojis){
+                    emojiBeans.add(EmojiBean(1,i))
                     // on the first page an ad item follows the eighth emoji
-                    if(text == 7 && nowPage == 1){
-                        tempList.add(EmojiBean(0,0))
+                    if(index == 7 && nowPage == 1){
+                        emojiBeans.add(EmojiBean(0,0))
                     }
-                    text++
+                    index++
 
                 }
-                updateEmojiAdapter(tempList)
+                updateEmojiAdapter(emojiBeans)
                 // The page advances only on success, so a failed load-more requests the same page
                 // again.
                 nowPage++

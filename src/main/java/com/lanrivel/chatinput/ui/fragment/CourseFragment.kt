@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.gyf.immersionbar.ktx.getStatusBarHeight
 import com.lanrivel.chatinput.APP
+import com.lanrivel.chatinput.AppConst
 import com.lanrivel.chatinput.adapter.lzy.ItemFragmentCourseAdapter
 import com.lanrivel.chatinput.bean.SimpleBean
 import com.lanrivel.chatinput.bean.lzy.CourseBean
@@ -119,7 +120,7 @@ class CourseFragment : Fragment() {
                 override fun onSuccess(result: Any) {
                     val courseList = ArrayList<CourseBean>()
                     (result as MutableList<DJCourseItem>).let { list ->
-                        if (list.size < 8) {
+                        if (list.size < AppConst.COURSE_PAGE_LIMIT) {
                             binding?.fragmentCourseRefreshLayout?.finishLoadMoreWithNoMoreData()
                             binding?.fragmentCourseRefreshLayout?.finishLoadMore()
                             binding?.fragmentCourseRefreshLayout?.finishRefresh()

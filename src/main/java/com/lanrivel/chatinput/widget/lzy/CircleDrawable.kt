@@ -99,6 +99,6 @@ class CircleDrawable(
     private fun dpToPx(dp: Float, context: Context): Float {
         val displayMetrics: DisplayMetrics = context.resources.displayMetrics
         // For example, 480 dpi gives a factor of 3, so 40dp becomes 120px.
-        return dp * (displayMetrics.densityDpi / 160f)
+        return dp * (displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat())
     }
 }
