@@ -71,14 +71,14 @@ class ItemFragmentCourseAdapter(private val mContext: Context) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
             VIEW_TYPE_ADV -> {
-                val avdHolder = holder as AdvViewHolder
+                val advHolder = holder as AdvViewHolder
                 val isShowAd = UserInfoModel.getIsShowAd()
                 // Loads at most once per updateAdvShow call. The flag is cleared so later rebinds
                 // from scrolling do not load again. mContext must be a MainActivity, or the cast
                 // throws.
                 if (isShowAd && isAdvShown) {
                     LZYADSUtils("ItemFragmentCourseAdapter", mContext as MainActivity).loadSimpleAd2(
-                        avdHolder.advView
+                        advHolder.advView
                     )
                     isAdvShown = false
                 }

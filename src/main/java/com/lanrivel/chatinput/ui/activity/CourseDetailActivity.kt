@@ -42,13 +42,13 @@ class CourseDetailActivity : LZYBaseActivity<ActivityCourseDetailBinding>() {
             override fun onSuccess(t: Any) {
                 // trimIndent removes the common leading indentation and blank first and last lines
                 // before the HTML is parsed.
-                val temp = (t as DJCourse).contentStr.toString().trimIndent()
+                val html = (t as DJCourse).contentStr.toString().trimIndent()
                 // The flags overload of Html.fromHtml exists only from API 24 (N); older devices
                 // use the single-argument form.
                 val text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Html.fromHtml(temp, Html.FROM_HTML_MODE_LEGACY)
+                    Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
                 } else {
-                    Html.fromHtml(temp)
+                    Html.fromHtml(html)
                 }
                 binding.courseDetailContent.text = text
             }

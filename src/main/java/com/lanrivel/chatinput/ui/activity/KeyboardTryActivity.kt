@@ -88,9 +88,9 @@ class KeyboardTryActivity : LZYBaseActivity<ActivityKeyboardTryBinding>() {
                 binding.keyboardTryBottomInput.text.clear()
             }
         })
-        binding.keyboardTryBottomInput.setOnEditorActionListener { _, i, _ ->
+        binding.keyboardTryBottomInput.setOnEditorActionListener { _, actionId, _ ->
             var flag = false
-            if (i == EditorInfo.IME_ACTION_SEND) {
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
                 if (!binding.keyboardTryBottomInput.text.isBlank()) {
                     val content = binding.keyboardTryBottomInput.text.toString()
                     chatAdapter.addItem(
