@@ -20,7 +20,7 @@ class ItemKeyboardToneAdapter(val mContext: Context, private val dataWithIndex: 
      * One flag shared by the whole adapter. While it is set, taps on every item are ignored, so
      * only one request runs at a time.
      */
-    private var isRunnable = false
+    private var isRunning = false
     private var myItemOnclickListener: MyItemOnclickListener? = null
 
 
@@ -57,7 +57,7 @@ class ItemKeyboardToneAdapter(val mContext: Context, private val dataWithIndex: 
         holder.itemView.layoutParams = layoutParams
 
         holder.itemView.setOnClickListener(DebounceClickListener {
-            if (!isRunnable) {
+            if (!isRunning) {
                 // Swaps the tapped icon for the loading GIF. The icon only comes back when the
                 // item is rebound.
                 val glide = Glide.with(mContext)
@@ -66,7 +66,7 @@ class ItemKeyboardToneAdapter(val mContext: Context, private val dataWithIndex: 
                 glide.into(holder.imageView)
                 // The flag is set even when no listener is registered. It then stays set until
                 // setIsRunning(false, …) is called.
-                isRunnable = true
+                isRunning = true
                 myItemOnclickListener?.onItemClick(position)
             }
         })
@@ -88,8 +88,8 @@ class ItemKeyboardToneAdapter(val mContext: Context, private val dataWithIndex: 
      * Passing true triggers no rebind.
      */
     fun setIsRunning(isRunning: Boolean, position: Int) {
-        this.isRunnable = isRunning
-        if (!isRunnable) {
+        this.isRunning = isRunning
+        if (!isRunning) {
             notifyItemChanged(position)
         }
     }

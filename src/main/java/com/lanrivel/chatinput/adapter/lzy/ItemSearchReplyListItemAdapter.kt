@@ -47,10 +47,10 @@ class ItemSearchReplyListItemAdapter(
         holder: MyViewHolder,
         position: Int,
     ) {
-        val tempData = data.get(position)
+        val reply = data.get(position)
         // Only sex 2 uses the woman icon and hides copy. Every other value, including 0, falls to
         // the man branch.
-        if (tempData.sex == 2) {
+        if (reply.sex == 2) {
             holder.sex.setImageResource(R.mipmap.ic_word_woman)
             // INVISIBLE, not GONE, keeps the copy button's space in the layout.
             holder.copy.visibility = View.INVISIBLE
@@ -58,13 +58,13 @@ class ItemSearchReplyListItemAdapter(
             holder.sex.setImageResource(R.mipmap.ic_word_man)
             holder.copy.visibility = View.VISIBLE
         }
-        holder.say.text = tempData.txt
+        holder.say.text = reply.txt
         // Set again on every bind so that a recycled holder copies this row's text, captured in
-        // tempData.
+        // reply.
         holder.copy.setOnClickListener(
             DebounceClickListener {
                 CommonUtils.copyToClipboard(
-                    mContext, tempData.txt
+                    mContext, reply.txt
                 )
             }
         )

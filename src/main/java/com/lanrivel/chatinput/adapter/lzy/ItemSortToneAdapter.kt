@@ -32,11 +32,11 @@ class ItemSortToneAdapter(mContext: Context, val dataWithIndex: MutableList<Emoj
     //移动数据，移动后刷新数据
     fun onItemMove(from: Int, to: Int) {
         //取出被拖动的项，插入到目标位置
-        val index = dataWithIndex.removeAt(from)
+        val item = dataWithIndex.removeAt(from)
         // Removing first shifts later indices, so inserting at `to` lands the item at final index
         // `to` in both directions. For [A,B,C,D] moving 0→2, removal gives [B,C,D] and insertion
         // gives [B,C,A,D], which matches notifyItemMoved(0, 2).
-        dataWithIndex.add(to, index)
+        dataWithIndex.add(to, item)
         //移动位置后通知刷新
         notifyItemMoved(from, to)
     }
