@@ -47,7 +47,7 @@ class ItemCardRainbowAdapter(
         viewHolder.content.text = content
         // The listener is replaced on every bind, so a recycled row copies its current text, not
         // the text it was first bound with.
-        viewHolder.copyright.setOnClickListener(DebounceClickListener(
+        viewHolder.copy.setOnClickListener(DebounceClickListener(
             onDebouncedClick = {
                 CommonUtils.copyToClipboard(
                     mContext, content
@@ -59,6 +59,6 @@ class ItemCardRainbowAdapter(
 
     class ViewHolder(view: View) {
         val content: TextView = view.findViewById(R.id.item_card_rainbow_content)
-        val copyright: TextView = view.findViewById(R.id.item_card_rainbow_copy)
+        val copy: TextView = view.findViewById(R.id.item_card_rainbow_copy)
     }
 }

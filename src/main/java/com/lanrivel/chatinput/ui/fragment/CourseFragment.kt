@@ -151,7 +151,7 @@ class CourseFragment : Fragment() {
             })
     }
 
-    fun updateCourseAdapter(dataEmoji: List<CourseBean>) {
-        courseAdapter.addDataList(dataEmoji)
+    fun updateCourseAdapter(dataCourse: List<CourseBean>) {
+        courseAdapter.addDataList(dataCourse)
     }
 }
